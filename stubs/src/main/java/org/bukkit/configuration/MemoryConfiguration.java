@@ -92,4 +92,10 @@ public class MemoryConfiguration implements ConfigurationSection {
         Object value = get(path);
         return value instanceof ConfigurationSection ? (ConfigurationSection) value : null;
     }
+
+    /** Its keys and values, nested sections inside braces. */
+    @Override
+    public String toString() {
+        return map.toString();
+    }
 }
