@@ -8,7 +8,7 @@ import cn.pelremex.patronSaint.bukkit.v3.command.canSetUpLoadType.Lang;
  */
 public class CommandListLanguage extends CommandLanguage {
     @Lang
-    public String NoPower = "你没有权限使用这个命令！";
+    public String NoPower = super.NoPower;
     @Lang
     public String NoCommand = "没有这个命令！";
 }

@@ -23,10 +23,12 @@ public class CommandListTest {
             this.permissions = asList(permissions);
         }
 
+        @Override
         public boolean hasPermission(String name) {
             return permissions.contains(name);
         }
 
+        @Override
         public void sendMessage(String message) {
             messages.add(message);
         }
@@ -35,11 +37,13 @@ public class CommandListTest {
     /** Answers with its name and the words it got; completes with its name + "-tab". */
     static CommandImplement echo(final String name) {
         return new CommandImplement() {
+            @Override
             public boolean command(CommandSender sender, String[] args) {
                 sender.sendMessage(name + ":" + String.join(" ", args));
                 return true;
             }
 
+            @Override
             public List<String> tabCompletion(CommandSender sender, String[] args) {
                 return Collections.singletonList(name + "-tab");
             }
