@@ -30,11 +30,12 @@ public class MemoryConfiguration implements ConfigurationSection {
             else map.put(path, value);
             return;
         }
-        Object child = map.get(path.substring(0, dot));
+        String key = path.substring(0, dot);
+        Object child = map.get(key);
         if (!(child instanceof MemoryConfiguration)) {
             if (value == null) return;
             child = new MemoryConfiguration();
-            map.put(path.substring(0, dot), child);
+            map.put(key, child);
         }
         ((MemoryConfiguration) child).set(path.substring(dot + 1), value);
     }

@@ -57,10 +57,9 @@ public class CommandListTest {
             .addCommand(new Command(new CommandLanguage(), "admin").setPower("test.admin").setCommandImplement(echo("admin")))
             .addCommand(new CommandList("sub").addCommand(new Command(new CommandLanguage(), "inner").setCommandImplement(echo("inner"))));
 
-    CommandList start() {
+    void start() {
         main.load(new ConfigurationSectionSetDefGet(config));
         main.first();
-        return main;
     }
 
     /** Runs each typed command (words split on spaces) and returns all that the sender got. */
