@@ -56,10 +56,10 @@ public class CommandList extends Command implements NeedFirst {
         List<String> list = new ArrayList<>();
         // Own completions are added only at the first-argument level, next to the subcommand
         // names.
-        boolean noe = false;//检测后面还加东西没
+        boolean addOwnCompletions = false;//检测后面还加东西没
         if (args.length < 1) {
             list.addAll(commandStrings);
-            noe = true;
+            addOwnCompletions = true;
         } else if (args.length == 1) {
             for (String commandString : commandStrings) {
                 // The prefix match ignores case, so "gi" suggests "Give".
@@ -67,7 +67,7 @@ public class CommandList extends Command implements NeedFirst {
                     list.add(commandString);
                 }
             }
-            noe = true;
+            addOwnCompletions = true;
         } else {
             Command command = commandMap.get(args[0].toUpperCase());//如果有对应的命令就显示他的Tab
             if (command != null){
@@ -75,7 +75,7 @@ public class CommandList extends Command implements NeedFirst {
                 if (tab!=null)list.addAll(tab);
             }
         }
-        if (noe && !(commandImplement instanceof CommandImplementNoSet)) {//添加上CommandImplement
+        if (addOwnCompletions && !(commandImplement instanceof CommandImplementNoSet)) {//添加上CommandImplement
             List<String> tab=super.tabCompletion(sender,args);
             if (tab!=null)list.addAll(tab);
         }
