@@ -72,12 +72,12 @@ public class ConfigurationSectionSetDefGet {
      * Returns the same object it was given. An absent key gets a new empty section, so the
      * object's load writes all its defaults there.
      */
-    public <T extends ConfigurationSectionCanLoad> T getObjectSetDef(String k, T obg) {
+    public <T extends ConfigurationSectionCanLoad> T getObjectSetDef(String k, T obj) {
         if (!configurationSection.contains(k)) {
-            obg.load(new ConfigurationSectionSetDefGet(configurationSection.createSection(k)));
+            obj.load(new ConfigurationSectionSetDefGet(configurationSection.createSection(k)));
         } else {
-            obg.load(new ConfigurationSectionSetDefGet(configurationSection.getConfigurationSection(k)));
+            obj.load(new ConfigurationSectionSetDefGet(configurationSection.getConfigurationSection(k)));
         }
-        return obg;
+        return obj;
     }
 }
